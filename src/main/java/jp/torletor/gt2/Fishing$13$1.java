@@ -1,0 +1,34 @@
+package jp.torletor.gt2;
+
+import android.util.Log;
+
+import com.nifty.cloud.mb.NCMBException;
+import com.nifty.cloud.mb.SaveCallback;
+
+/**
+ * Save callback for the player-name update started in Fishing$13. It always ends by releasing the
+ * load slot taken before that save.
+ */
+class Fishing$13$1 extends SaveCallback {
+    final Fishing$13 outer;
+
+    Fishing$13$1(Fishing$13 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void done(NCMBException e) {
+        Fishing.sendCount++;
+        System.out.println("EventAllSetPlayerName niftycount send:" + Fishing.sendCount);
+        if (e != null) {
+            //保存に失敗した場合の処理
+            Log.d("testnifty", "check update faild." + e);
+        } else {
+            //保存に成功した場合の処理
+            Log.d("testnifty", "check update succeed.");
+        }
+
+        // Balances the +1 taken just before saveInBackground, on success and on failure alike.
+        Fishing.ndkAddEventLoadCount(-1);
+    }
+}

@@ -1,0 +1,34 @@
+package jp.torletor.gt2;
+
+import android.util.Log;
+
+import com.nifty.cloud.mb.NCMBException;
+import com.nifty.cloud.mb.SaveCallback;
+
+/**
+ * Save callback for the prizeFlg reset. It always ends by releasing the slot taken before that
+ * save.
+ */
+class Fishing$30$1 extends SaveCallback {
+    final Fishing$30 outer;
+
+    Fishing$30$1(Fishing$30 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void done(NCMBException e) {
+        Fishing.sendCount++;
+        System.out.println("SetEventPrizeFlg niftycount send:" + Fishing.sendCount);
+        if (e != null) {
+            //保存に失敗した場合の処理
+            Log.d("testnifty", "check update faild." + e);
+        } else {
+            //保存に成功した場合の処理
+            Log.d("testnifty", "check update succeed.");
+        }
+
+        // Balances the +1 taken just before saveInBackground, on success and on failure alike.
+        Fishing.ndkAddEventLoadCount(-1);
+    }
+}
