@@ -79,6 +79,7 @@ class Fishing$18$1 extends SaveCallback {
             // 開始前の場合
             if( Fishing.courseDay < 0 ){
                 Fishing.ndkSetEventStateType( 2 ); // 2:コースを選択してください
+                Fishing.ndkAddEventLoadCount(-1);
                 return;
             }
 
