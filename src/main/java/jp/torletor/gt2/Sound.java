@@ -6,7 +6,7 @@ import android.media.SoundPool;
 
 // 効果音：エンジンが求めた効果音を毎フレーム鳴らす
 class Sound {
-	private final SoundPool pool = new SoundPool.Builder().setMaxStreams(4).build();
+	final SoundPool pool = new SoundPool.Builder().setMaxStreams(4).build();
 	private final int[] soundIds;
 
 	Sound(Context context) {
