@@ -586,7 +586,7 @@ public class Fishing extends Activity {
 		SetEventErrorData(eventNum, param1, param2, param3, param1, playerName);
 	}
 
-	/** Saves the own entry with point as its value; a new entry's prize is due until SetEventPrizeFlg. */
+	/** Saves the own entry with point as its value; saving marks its prize due until SetEventPrizeFlg clears it. */
 	static void SetEventErrorData(int eventNum, int param1, int param2, int param3, int point, String playerName) {
 		saveOwnRow("Event" + eventNum, "playerName", playerName, "Sort", courseDay * ROUNDOFFSET + point,
 				"param1", param1, "param2", param2, "param3", param3, "prizeFlg", true);

@@ -40,6 +40,7 @@ public abstract class GameTest {
         Fishing.AdInterstitialTimer = 0;
         Fishing.mIsInterstitial = false;
         Fishing.mIsInterstitialView = false;
+        Fishing.m_MediaPlayer = null;
         GTRenderer.up_down_flg = true;
         beforeStart();
         controller = Robolectric.buildActivity(Fishing.class).setup();

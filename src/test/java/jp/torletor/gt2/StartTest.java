@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -129,8 +130,11 @@ public class StartTest extends GameTest {
         act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, Engine.count("ndkPushBackKey"));
 
+        Fishing.m_MediaPlayer = new MediaPlayer();
         renderer.PushQuitGame();
         assertTrue(Fishing.m_isForceExit);
         assertTrue(act.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(Fishing.m_MediaPlayer);
     }
 }
