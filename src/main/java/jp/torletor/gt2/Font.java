@@ -19,7 +19,7 @@ class Font {
 
 	/** The height of one line at the current size. */
 	static float getHeight() {
-		Paint.FontMetrics metrics = paint.getFontMetrics();
+		Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
 		return metrics.descent - metrics.ascent;
 	}
 
@@ -30,7 +30,7 @@ class Font {
 		Canvas canvas = new Canvas(bitmap);
 		String[] rows = text.split("\n", -1);
 		for (int i = 0; i < rows.length && i < lines; i++) {
-			canvas.drawText(rows[i], 0, height * i - paint.getFontMetrics().ascent, paint);
+			canvas.drawText(rows[i], 0, height * i - paint.getFontMetricsInt().ascent, paint);
 		}
 		return bitmap;
 	}
