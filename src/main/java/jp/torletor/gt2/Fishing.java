@@ -307,9 +307,13 @@ public class Fishing extends Activity {
 		if (bundle.containsKey("number")) {
 			int number = bundle.getInt("number");
 			if (number > 0) {
+				// SetAdmob posts every frame: the layout is redone only when the position changes.
 				FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mAdView.getLayoutParams();
-				params.gravity = Gravity.CENTER_HORIZONTAL | (number == 1 ? Gravity.BOTTOM : Gravity.TOP);
-				mAdView.setLayoutParams(params);
+				int gravity = Gravity.CENTER_HORIZONTAL | (number == 1 ? Gravity.BOTTOM : Gravity.TOP);
+				if (params.gravity != gravity) {
+					params.gravity = gravity;
+					mAdView.setLayoutParams(params);
+				}
 				mAdView.setVisibility(View.VISIBLE);
 			} else {
 				mAdView.setVisibility(View.GONE);
