@@ -126,10 +126,10 @@ class Fishing$18$1 extends SaveCallback {
             Fishing.ndkSetEventCourseDay( Fishing.courseDay );
 
             //地球が日付変更してから終わるまでの時間を算出
-            int earthChangeTime = Fishing.differenceMinutes( niftyDate, startBaseDay )/60;
+            int earthChangeTime = Fishing.differenceMinutes( niftyDate, startBaseDay )/60 - Fishing.courseDay*24;
             int earthChangeMinutes = Fishing.differenceMinutes( niftyDate, startBaseDay )%60;
-            // The value packs the remaining time as hours*100+minutes. For 75 minutes since start,
-            // hours=1 and minutes=15, giving (48-1-1)*100+(60-15-1)=4644.
+            // The value packs the remaining time as hours*100+minutes. For 75 minutes since the
+            // course day's start, hours=1 and minutes=15, giving (48-1-1)*100+(60-15-1)=4644.
             earthChangeTime = (48 - earthChangeTime - 1) * 100 + (60 - earthChangeMinutes - 1);
             Fishing.ndkSetEventRemainingTime( earthChangeTime );
 

@@ -77,6 +77,8 @@ public class ServerTest extends GameTest {
         assertEquals(Arrays.asList(1), Engine.last("ndkSetEventMinCourseDay"));
         assertEquals(Arrays.asList(30), Engine.last("ndkSetLastDay"));
         assertEquals(Arrays.asList(2), Engine.last("ndkSetEventPointDay"));
+        int remaining = (Integer) Engine.last("ndkSetEventRemainingTime").get(0);
+        assertTrue("hours*100+minutes left, within 48 hours: " + remaining, remaining >= 2400 && remaining <= 4759);
         assertEquals(Arrays.asList(true), Engine.last("ndkSetEventServerConectFlg"));
         assertEquals(Arrays.asList(false), Engine.last("ndkSetEventConnectErrorFlg"));
     }
