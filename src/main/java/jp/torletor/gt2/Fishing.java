@@ -127,7 +127,7 @@ public class Fishing extends Activity {
 	static final String OWN_KEY = "profileId";
 	static String profileObjectId = "";
 	static String localPlayerName = "";
-	/** The round, days since the start day, that Fishing$18$1 reads from the server time. */
+	/** The round, days since the start day, that NiftyTimeSave reads from the server time. */
 	static int courseDay = 0;
 	static String startDayString = "";
 	static String firstDayString = "";
@@ -565,9 +565,9 @@ public class Fishing extends Activity {
 		}));
 	}
 
-	/** Finds the event schedule; Fishing$18 saves it to read the server's time. */
+	/** Finds the event schedule; NiftyTimeFind saves it to read the server's time. */
 	static void GetNiftyTime() {
-		find(NCMBQuery.getQuery("EventManager"), new Fishing$18());
+		find(NCMBQuery.getQuery("EventManager"), new NiftyTimeFind());
 	}
 
 	static void GetEventManagerData() {
@@ -622,7 +622,7 @@ public class Fishing extends Activity {
 	/** index -1 sends the rank alone; any other writes it to that index. */
 	static void GetEventOwnRank(int eventNum, int index) {
 		ndkAddEventAsyncLoadCount(1);
-		ownQuery("Event" + eventNum).findInBackground(new Fishing$28(courseDay, eventNum, index));
+		ownQuery("Event" + eventNum).findInBackground(new EventOwnRankFind(courseDay, eventNum, index));
 	}
 
 	/** The rank that value param1 would have in this round now, written to index param2. */
@@ -634,9 +634,9 @@ public class Fishing extends Activity {
 		query.countInBackground(new Counted(count -> ndkSetPlayerRankToIndex(param2, count + 1)));
 	}
 
-	/** Fishing$30 takes no load slot of its own, so none is raised here. */
+	/** EventPrizeFlgFind takes no load slot of its own, so none is raised here. */
 	static void SetEventPrizeFlg(int eventNum) {
-		ownQuery("Event" + eventNum).findInBackground(new Fishing$30());
+		ownQuery("Event" + eventNum).findInBackground(new EventPrizeFlgFind());
 	}
 
 	/** Each course's prize flag; a row of another round has none due. */
@@ -664,7 +664,7 @@ public class Fishing extends Activity {
 	}
 
 	static void GetOverallOwnRank(int eventNum) {
-		find(ownQuery("Overall" + eventNum), new Fishing$35(courseDay, eventNum));
+		find(ownQuery("Overall" + eventNum), new OverallOwnRankFind(courseDay, eventNum));
 	}
 
 	/* プロフィール */
@@ -719,11 +719,11 @@ public class Fishing extends Activity {
 	static void GetRankingPointDataFromID(int eventNum, String objectID) {
 		NCMBQuery<NCMBObject> query = NCMBQuery.getQuery(RANKING_POINT);
 		query.whereEqualTo(OWN_KEY, objectID);
-		find(query, new Fishing$45(eventNum, courseDay));
+		find(query, new RankingPointDataFromIDFind(eventNum, courseDay));
 	}
 
 	static void GetRankingPointOwnRank(int eventNum) {
-		find(ownQuery(RANKING_POINT), new Fishing$46(eventNum, courseDay));
+		find(ownQuery(RANKING_POINT), new RankingPointOwnRankFind(eventNum, courseDay));
 	}
 
 	static void GetRankingPointOwnData(int eventNum) {
@@ -733,10 +733,10 @@ public class Fishing extends Activity {
 	/** Puts localPlayerName on the own rows of every course's Event and Overall and on RankingPointData. */
 	static void EventAllSetPlayerName() {
 		for (int n = 0; n < EVENT_MAX; n++) {
-			find(ownQuery("Event" + n), new Fishing$12());
-			find(ownQuery("Overall" + n), new Fishing$13());
+			find(ownQuery("Event" + n), new EventPlayerNameFind());
+			find(ownQuery("Overall" + n), new OverallPlayerNameFind());
 		}
-		find(ownQuery(RANKING_POINT), new Fishing$14());
+		find(ownQuery(RANKING_POINT), new RankingPointPlayerNameFind());
 	}
 
 	/* ---------------- ネイティブ ---------------- */

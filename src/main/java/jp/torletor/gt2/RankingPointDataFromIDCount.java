@@ -6,13 +6,13 @@ import com.nifty.cloud.mb.CountCallback;
 import com.nifty.cloud.mb.NCMBException;
 
 /**
- * Count callback that sends the rank together with the point value split off by Fishing$45.
+ * Count callback that sends the rank together with the point value split off by RankingPointDataFromIDFind.
  */
-class Fishing$45$1 extends CountCallback {
-    final Fishing$45 outer;
+class RankingPointDataFromIDCount extends CountCallback {
+    final RankingPointDataFromIDFind outer;
     private final int point;
 
-    Fishing$45$1(Fishing$45 outer, int point) {
+    RankingPointDataFromIDCount(RankingPointDataFromIDFind outer, int point) {
         this.outer = outer;
         this.point = point;
     }

@@ -9,12 +9,12 @@ import com.nifty.cloud.mb.NCMBObject;
 /**
  * Count callback that turns the number of higher-sorted rows into a rank.
  */
-class Fishing$28$1 extends CountCallback {
-    final Fishing$28 outer;
+class EventOwnRankCount extends CountCallback {
+    final EventOwnRankFind outer;
     private final int ownRankIndex;
     private final NCMBObject obj;
 
-    Fishing$28$1(Fishing$28 outer, int ownRankIndex, NCMBObject obj) {
+    EventOwnRankCount(EventOwnRankFind outer, int ownRankIndex, NCMBObject obj) {
         this.outer = outer;
         this.ownRankIndex = ownRankIndex;
         this.obj = obj;
@@ -43,7 +43,7 @@ class Fishing$28$1 extends CountCallback {
             }
         }
 
-        // Uses the async counter, paired with the +1 in Fishing$28.
+        // Uses the async counter, paired with the +1 in EventOwnRankFind.
         Fishing.ndkAddEventAsyncLoadCount(-1);
     }
 }

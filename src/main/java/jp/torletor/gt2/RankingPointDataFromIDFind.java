@@ -10,14 +10,13 @@ import com.nifty.cloud.mb.NCMBQuery;
 import java.util.List;
 
 /**
- * Finds the player's own ranking-point row for one event, then counts higher rows in the same
- * round.
+ * Finds the player's ranking-point row for one event, then counts higher rows in the same round.
  */
-class Fishing$46 extends FindCallback<NCMBObject> {
+class RankingPointDataFromIDFind extends FindCallback<NCMBObject> {
     private final int tmpEventNum;
     private final int round;
 
-    Fishing$46(int tmpEventNum, int round) {
+    RankingPointDataFromIDFind(int tmpEventNum, int round) {
         this.tmpEventNum = tmpEventNum;
         this.round = round;
     }
@@ -25,23 +24,28 @@ class Fishing$46 extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Fishing.reciveCount++;
-        System.out.println("GetRankingPointOwnRank niftycount recive:" + Fishing.reciveCount);
         if (e != null) {
             //検索失敗時の処理
             Log.d("testnifty", "check failed." + e);
         } else {
             //検索成功時の処理
             if (objList.isEmpty()) {
-                // With no row, no rank is sent; the result is only logged.
-                Log.d("testnifty", "total own rank:-1");
+                Log.d("testnifty", "GetRankingPointDataFromID own rank:-1");
+                Fishing.ndkSetTotalRankingData( -1, "", -1, "" );
             } else {
+                Log.d("testnifty", "GetRankingPointDataFromID check found obj.");
                 NCMBObject obj = objList.get(0);
-                long tmpPoint = obj.getLong("rankingPoint" + tmpEventNum); //自身のソート値取得
-                // The stored value is round*100000000+point, the same scheme as Fishing$45.
+                long tmpPoint;
+                tmpPoint = obj.getLong("rankingPoint" + tmpEventNum); //自身のソート値取得
+
+                // The stored value is round*100000000+point, so 300012345 splits into round 3 and
+                // point 12345.
+                int point = (int)((long)tmpPoint % 100000000L);
                 int tmpRound = (int)((long)tmpPoint / 100000000L);
 
-                // A zero value or a row from another round leaves the rank unset.
+                // A zero value or a row from another round is reported as rank -1 with point -1.
                 if( round == tmpRound && tmpPoint != 0 ){
+
                     NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("RankingPointData");
                     query.whereGreaterThan("rankingPoint" + tmpEventNum, tmpPoint);
                     // Bounds keep the count inside the same round.
@@ -51,11 +55,15 @@ class Fishing$46 extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new Fishing$46$1(this));
+                    query.countInBackground(new RankingPointDataFromIDCount(this, point));
                 }
                 else{
-                    Log.d("testnifty", "old data total own rank:-1");
+                    Log.d("testnifty", "old data own rank:-1");
+
+                    Fishing.ndkSetTotalRankingData( -1, "", -1, "" );
+
                 }
+
             }
         }
 

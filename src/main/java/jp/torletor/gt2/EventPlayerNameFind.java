@@ -11,13 +11,12 @@ import java.util.List;
 /**
  * Find callback that copies the local player name onto the first matching row and saves it.
  */
-class Fishing$14 extends FindCallback<NCMBObject> {
+class EventPlayerNameFind extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Log.d("testnifty", "receive own data");
         Fishing.reciveCount++;
         System.out.println("EventAllSetPlayerName niftycount recive:" + Fishing.reciveCount);
-
         if (e != null) {
             //検索失敗時の処理
             Log.d("testnifty", "check failed." + e);
@@ -33,7 +32,7 @@ class Fishing$14 extends FindCallback<NCMBObject> {
                 // Raised before the save starts and before the -1 below, so the load count never
                 // drops to zero while the save is pending.
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new Fishing$14$1(this));
+                obj.saveInBackground(new EventPlayerNameSave(this));
             }
         }
 

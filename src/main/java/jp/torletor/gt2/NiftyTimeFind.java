@@ -13,7 +13,7 @@ import java.util.List;
  * Reads event settings from the server. Then it saves each row so that the save callback can get
  * the server time.
  */
-class Fishing$18 extends FindCallback<NCMBObject> {
+class NiftyTimeFind extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Log.d("testnifty", "GetNiftyTimeSub D");
@@ -62,7 +62,7 @@ class Fishing$18 extends FindCallback<NCMBObject> {
                 // update time.
                 obj.put("playerName", "commonUpdate");
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new Fishing$18$1(this, obj));
+                obj.saveInBackground(new NiftyTimeSave(this, obj));
 
             }
         }

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Finds the player's own overall row and counts the rows that score higher.
  */
-class Fishing$35 extends FindCallback<NCMBObject> {
+class OverallOwnRankFind extends FindCallback<NCMBObject> {
     private final int round;
     private final int dataType;
 
-    Fishing$35(int round, int dataType) {
+    OverallOwnRankFind(int round, int dataType) {
         this.round = round;
         this.dataType = dataType;
     }
@@ -51,7 +51,7 @@ class Fishing$35 extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new Fishing$35$1(this));
+                    query.countInBackground(new OverallOwnRankCount(this));
                 }
                 else{
                     Log.d("testnifty", "old data overall own rank:-1");

@@ -12,11 +12,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-class Fishing$18$1 extends SaveCallback {
-    final Fishing$18 outer;
+class NiftyTimeSave extends SaveCallback {
+    final NiftyTimeFind outer;
     private final NCMBObject obj;
 
-    Fishing$18$1(Fishing$18 outer, NCMBObject obj) {
+    NiftyTimeSave(NiftyTimeFind outer, NCMBObject obj) {
         this.outer = outer;
         this.obj = obj;
     }

@@ -6,20 +6,20 @@ import com.nifty.cloud.mb.NCMBException;
 import com.nifty.cloud.mb.SaveCallback;
 
 /**
- * Save callback for the prizeFlg reset. It always ends by releasing the slot taken before that
- * save.
+ * Save callback for the player-name update started in RankingPointPlayerNameFind. It always ends by
+ * releasing the load slot taken before that save.
  */
-class Fishing$30$1 extends SaveCallback {
-    final Fishing$30 outer;
+class RankingPointPlayerNameSave extends SaveCallback {
+    final RankingPointPlayerNameFind outer;
 
-    Fishing$30$1(Fishing$30 outer) {
+    RankingPointPlayerNameSave(RankingPointPlayerNameFind outer) {
         this.outer = outer;
     }
 
     @Override
     public void done(NCMBException e) {
         Fishing.sendCount++;
-        System.out.println("SetEventPrizeFlg niftycount send:" + Fishing.sendCount);
+        System.out.println("EventAllSetPlayerName niftycount send:" + Fishing.sendCount);
         if (e != null) {
             //保存に失敗した場合の処理
             Log.d("testnifty", "check update faild." + e);

@@ -10,13 +10,14 @@ import com.nifty.cloud.mb.NCMBQuery;
 import java.util.List;
 
 /**
- * Finds the player's ranking-point row for one event, then counts higher rows in the same round.
+ * Finds the player's own ranking-point row for one event, then counts higher rows in the same
+ * round.
  */
-class Fishing$45 extends FindCallback<NCMBObject> {
+class RankingPointOwnRankFind extends FindCallback<NCMBObject> {
     private final int tmpEventNum;
     private final int round;
 
-    Fishing$45(int tmpEventNum, int round) {
+    RankingPointOwnRankFind(int tmpEventNum, int round) {
         this.tmpEventNum = tmpEventNum;
         this.round = round;
     }
@@ -24,28 +25,23 @@ class Fishing$45 extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Fishing.reciveCount++;
+        System.out.println("GetRankingPointOwnRank niftycount recive:" + Fishing.reciveCount);
         if (e != null) {
             //検索失敗時の処理
             Log.d("testnifty", "check failed." + e);
         } else {
             //検索成功時の処理
             if (objList.isEmpty()) {
-                Log.d("testnifty", "GetRankingPointDataFromID own rank:-1");
-                Fishing.ndkSetTotalRankingData( -1, "", -1, "" );
+                // With no row, no rank is sent; the result is only logged.
+                Log.d("testnifty", "total own rank:-1");
             } else {
-                Log.d("testnifty", "GetRankingPointDataFromID check found obj.");
                 NCMBObject obj = objList.get(0);
-                long tmpPoint;
-                tmpPoint = obj.getLong("rankingPoint" + tmpEventNum); //自身のソート値取得
-
-                // The stored value is round*100000000+point, so 300012345 splits into round 3 and
-                // point 12345.
-                int point = (int)((long)tmpPoint % 100000000L);
+                long tmpPoint = obj.getLong("rankingPoint" + tmpEventNum); //自身のソート値取得
+                // The stored value is round*100000000+point, the same scheme as RankingPointDataFromIDFind.
                 int tmpRound = (int)((long)tmpPoint / 100000000L);
 
-                // A zero value or a row from another round is reported as rank -1 with point -1.
+                // A zero value or a row from another round leaves the rank unset.
                 if( round == tmpRound && tmpPoint != 0 ){
-
                     NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("RankingPointData");
                     query.whereGreaterThan("rankingPoint" + tmpEventNum, tmpPoint);
                     // Bounds keep the count inside the same round.
@@ -55,15 +51,11 @@ class Fishing$45 extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new Fishing$45$1(this, point));
+                    query.countInBackground(new RankingPointOwnRankCount(this));
                 }
                 else{
-                    Log.d("testnifty", "old data own rank:-1");
-
-                    Fishing.ndkSetTotalRankingData( -1, "", -1, "" );
-
+                    Log.d("testnifty", "old data total own rank:-1");
                 }
-
             }
         }
 

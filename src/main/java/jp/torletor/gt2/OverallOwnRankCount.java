@@ -8,10 +8,10 @@ import com.nifty.cloud.mb.NCMBException;
 /**
  * Count callback that turns the number of higher-scored rows into an overall rank.
  */
-class Fishing$35$1 extends CountCallback {
-    final Fishing$35 outer;
+class OverallOwnRankCount extends CountCallback {
+    final OverallOwnRankFind outer;
 
-    Fishing$35$1(Fishing$35 outer) {
+    OverallOwnRankCount(OverallOwnRankFind outer) {
         this.outer = outer;
     }
 

@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Finds the player's own row and counts rows ranked above it in the same round.
  */
-class Fishing$28 extends FindCallback<NCMBObject> {
+class EventOwnRankFind extends FindCallback<NCMBObject> {
     private final int round;
     private final int tmpEventNum;
     private final int ownRankIndex;
 
-    Fishing$28(int round, int tmpEventNum, int ownRankIndex) {
+    EventOwnRankFind(int round, int tmpEventNum, int ownRankIndex) {
         this.round = round;
         this.tmpEventNum = tmpEventNum;
         this.ownRankIndex = ownRankIndex;
@@ -58,7 +58,7 @@ class Fishing$28 extends FindCallback<NCMBObject> {
                     // to zero early.
                     Fishing.ndkAddEventAsyncLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new Fishing$28$1(this, ownRankIndex, obj));
+                    query.countInBackground(new EventOwnRankCount(this, ownRankIndex, obj));
 
                 }
                 else{

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Clears prizeFlg on the first matching row only. An error or an empty list changes nothing.
  */
-class Fishing$30 extends FindCallback<NCMBObject> {
+class EventPrizeFlgFind extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Fishing.reciveCount++;
@@ -30,7 +30,7 @@ class Fishing$30 extends FindCallback<NCMBObject> {
                 // Raised before the save starts, and the save callback takes it back down.
                 Fishing.ndkAddEventLoadCount(1);
                 //上げる
-                obj.saveInBackground(new Fishing$30$1(this));
+                obj.saveInBackground(new EventPrizeFlgSave(this));
             }
         }
     }

@@ -6,13 +6,13 @@ import com.nifty.cloud.mb.NCMBException;
 import com.nifty.cloud.mb.SaveCallback;
 
 /**
- * Save callback for the player-name update started in Fishing$14. It always ends by releasing the
- * load slot taken before that save.
+ * Save callback for the player-name update started in EventPlayerNameFind. It always ends by
+ * releasing the load slot taken before that save.
  */
-class Fishing$14$1 extends SaveCallback {
-    final Fishing$14 outer;
+class EventPlayerNameSave extends SaveCallback {
+    final EventPlayerNameFind outer;
 
-    Fishing$14$1(Fishing$14 outer) {
+    EventPlayerNameSave(EventPlayerNameFind outer) {
         this.outer = outer;
     }
 

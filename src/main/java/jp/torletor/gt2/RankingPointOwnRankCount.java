@@ -8,10 +8,10 @@ import com.nifty.cloud.mb.NCMBException;
 /**
  * Count callback that turns the number of higher rows into the total rank.
  */
-class Fishing$46$1 extends CountCallback {
-    final Fishing$46 outer;
+class RankingPointOwnRankCount extends CountCallback {
+    final RankingPointOwnRankFind outer;
 
-    Fishing$46$1(Fishing$46 outer) {
+    RankingPointOwnRankCount(RankingPointOwnRankFind outer) {
         this.outer = outer;
     }
 

@@ -6,13 +6,13 @@ import com.nifty.cloud.mb.NCMBException;
 import com.nifty.cloud.mb.SaveCallback;
 
 /**
- * Save callback for the player-name update started in Fishing$13. It always ends by releasing the
- * load slot taken before that save.
+ * Save callback for the player-name update started in OverallPlayerNameFind. It always ends by
+ * releasing the load slot taken before that save.
  */
-class Fishing$13$1 extends SaveCallback {
-    final Fishing$13 outer;
+class OverallPlayerNameSave extends SaveCallback {
+    final OverallPlayerNameFind outer;
 
-    Fishing$13$1(Fishing$13 outer) {
+    OverallPlayerNameSave(OverallPlayerNameFind outer) {
         this.outer = outer;
     }
 
