@@ -10,12 +10,10 @@ import com.nifty.cloud.mb.NCMBObject;
  * Count callback that turns the number of higher-sorted rows into a rank.
  */
 class EventOwnRankCount extends CountCallback {
-    final EventOwnRankFind outer;
     private final int ownRankIndex;
     private final NCMBObject obj;
 
-    EventOwnRankCount(EventOwnRankFind outer, int ownRankIndex, NCMBObject obj) {
-        this.outer = outer;
+    EventOwnRankCount(int ownRankIndex, NCMBObject obj) {
         this.ownRankIndex = ownRankIndex;
         this.obj = obj;
     }

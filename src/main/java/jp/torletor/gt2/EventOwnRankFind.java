@@ -58,7 +58,7 @@ class EventOwnRankFind extends FindCallback<NCMBObject> {
                     // to zero early.
                     Fishing.ndkAddEventAsyncLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new EventOwnRankCount(this, ownRankIndex, obj));
+                    query.countInBackground(new EventOwnRankCount(ownRankIndex, obj));
 
                 }
                 else{

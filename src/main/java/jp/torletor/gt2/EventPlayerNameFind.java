@@ -32,7 +32,7 @@ class EventPlayerNameFind extends FindCallback<NCMBObject> {
                 // Raised before the save starts and before the -1 below, so the load count never
                 // drops to zero while the save is pending.
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new EventPlayerNameSave(this));
+                obj.saveInBackground(new EventPlayerNameSave());
             }
         }
 

@@ -10,12 +10,6 @@ import com.nifty.cloud.mb.SaveCallback;
  * releasing the load slot taken before that save.
  */
 class EventPlayerNameSave extends SaveCallback {
-    final EventPlayerNameFind outer;
-
-    EventPlayerNameSave(EventPlayerNameFind outer) {
-        this.outer = outer;
-    }
-
     @Override
     public void done(NCMBException e) {
         Fishing.sendCount++;

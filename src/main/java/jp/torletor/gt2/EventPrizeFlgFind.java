@@ -30,7 +30,7 @@ class EventPrizeFlgFind extends FindCallback<NCMBObject> {
                 // Raised before the save starts, and the save callback takes it back down.
                 Fishing.ndkAddEventLoadCount(1);
                 //上げる
-                obj.saveInBackground(new EventPrizeFlgSave(this));
+                obj.saveInBackground(new EventPrizeFlgSave());
             }
         }
     }

@@ -10,12 +10,6 @@ import com.nifty.cloud.mb.SaveCallback;
  * save.
  */
 class EventPrizeFlgSave extends SaveCallback {
-    final EventPrizeFlgFind outer;
-
-    EventPrizeFlgSave(EventPrizeFlgFind outer) {
-        this.outer = outer;
-    }
-
     @Override
     public void done(NCMBException e) {
         Fishing.sendCount++;

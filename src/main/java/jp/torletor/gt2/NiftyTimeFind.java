@@ -62,7 +62,7 @@ class NiftyTimeFind extends FindCallback<NCMBObject> {
                 // update time.
                 obj.put("playerName", "commonUpdate");
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new NiftyTimeSave(this, obj));
+                obj.saveInBackground(new NiftyTimeSave(obj));
 
             }
         }

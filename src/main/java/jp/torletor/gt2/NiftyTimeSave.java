@@ -13,11 +13,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 class NiftyTimeSave extends SaveCallback {
-    final NiftyTimeFind outer;
     private final NCMBObject obj;
 
-    NiftyTimeSave(NiftyTimeFind outer, NCMBObject obj) {
-        this.outer = outer;
+    NiftyTimeSave(NCMBObject obj) {
         this.obj = obj;
     }
 

@@ -9,12 +9,6 @@ import com.nifty.cloud.mb.NCMBException;
  * Count callback that turns the number of higher-scored rows into an overall rank.
  */
 class OverallOwnRankCount extends CountCallback {
-    final OverallOwnRankFind outer;
-
-    OverallOwnRankCount(OverallOwnRankFind outer) {
-        this.outer = outer;
-    }
-
     @Override
     public void done(int count, NCMBException e) {
         Fishing.reciveCount++;

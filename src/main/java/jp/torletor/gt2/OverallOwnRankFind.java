@@ -51,7 +51,7 @@ class OverallOwnRankFind extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new OverallOwnRankCount(this));
+                    query.countInBackground(new OverallOwnRankCount());
                 }
                 else{
                     Log.d("testnifty", "old data overall own rank:-1");

@@ -31,7 +31,7 @@ class OverallPlayerNameFind extends FindCallback<NCMBObject> {
                 // Raised before the save starts and before the -1 below, so the load count never
                 // drops to zero while the save is pending.
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new OverallPlayerNameSave(this));
+                obj.saveInBackground(new OverallPlayerNameSave());
             }
         }
 

@@ -10,12 +10,6 @@ import com.nifty.cloud.mb.SaveCallback;
  * releasing the load slot taken before that save.
  */
 class OverallPlayerNameSave extends SaveCallback {
-    final OverallPlayerNameFind outer;
-
-    OverallPlayerNameSave(OverallPlayerNameFind outer) {
-        this.outer = outer;
-    }
-
     @Override
     public void done(NCMBException e) {
         Fishing.sendCount++;

@@ -9,11 +9,9 @@ import com.nifty.cloud.mb.NCMBException;
  * Count callback that sends the rank together with the point value split off by RankingPointDataFromIDFind.
  */
 class RankingPointDataFromIDCount extends CountCallback {
-    final RankingPointDataFromIDFind outer;
     private final int point;
 
-    RankingPointDataFromIDCount(RankingPointDataFromIDFind outer, int point) {
-        this.outer = outer;
+    RankingPointDataFromIDCount(int point) {
         this.point = point;
     }
 

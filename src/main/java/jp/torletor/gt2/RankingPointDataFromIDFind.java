@@ -55,7 +55,7 @@ class RankingPointDataFromIDFind extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new RankingPointDataFromIDCount(this, point));
+                    query.countInBackground(new RankingPointDataFromIDCount(point));
                 }
                 else{
                     Log.d("testnifty", "old data own rank:-1");

@@ -9,12 +9,6 @@ import com.nifty.cloud.mb.NCMBException;
  * Count callback that turns the number of higher rows into the total rank.
  */
 class RankingPointOwnRankCount extends CountCallback {
-    final RankingPointOwnRankFind outer;
-
-    RankingPointOwnRankCount(RankingPointOwnRankFind outer) {
-        this.outer = outer;
-    }
-
     @Override
     public void done(int count, NCMBException e) {
         Fishing.reciveCount++;

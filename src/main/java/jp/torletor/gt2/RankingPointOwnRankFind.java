@@ -51,7 +51,7 @@ class RankingPointOwnRankFind extends FindCallback<NCMBObject> {
                     // early.
                     Fishing.ndkAddEventLoadCount(1);
                     //クエリに該当するデータの件数を取得
-                    query.countInBackground(new RankingPointOwnRankCount(this));
+                    query.countInBackground(new RankingPointOwnRankCount());
                 }
                 else{
                     Log.d("testnifty", "old data total own rank:-1");

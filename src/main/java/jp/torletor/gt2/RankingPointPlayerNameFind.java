@@ -33,7 +33,7 @@ class RankingPointPlayerNameFind extends FindCallback<NCMBObject> {
                 // Raised before the save starts and before the -1 below, so the load count never
                 // drops to zero while the save is pending.
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new RankingPointPlayerNameSave(this));
+                obj.saveInBackground(new RankingPointPlayerNameSave());
             }
         }
 
