@@ -40,7 +40,7 @@ class OverallOwnRankFind extends FindCallback<NCMBObject> {
                 NCMBObject obj = objList.get(0);
                 long tmpPoint = obj.getLong("Point");
                 // Point carries the round as its quotient by ROUNDOFFSET, the same scheme as Sort.
-                int tmpRound = (int)((long)tmpPoint / (long)Fishing.ROUNDOFFSET);
+                int tmpRound = (int)(tmpPoint / Fishing.ROUNDOFFSET);
                 // A row from another round leaves the rank unset.
                 if( round == tmpRound ){
                     NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("Overall" + dataType);

@@ -6,7 +6,8 @@ import com.nifty.cloud.mb.CountCallback;
 import com.nifty.cloud.mb.NCMBException;
 
 /**
- * Count callback that sends the rank together with the point value split off by RankingPointDataFromIDFind.
+ * Count callback that sends the rank together with the point value split off by
+ * RankingPointDataFromIDFind.
  */
 class RankingPointDataFromIDCount extends CountCallback {
     private final int point;

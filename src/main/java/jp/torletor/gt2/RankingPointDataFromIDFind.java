@@ -40,8 +40,8 @@ class RankingPointDataFromIDFind extends FindCallback<NCMBObject> {
 
                 // The stored value is round*100000000+point, so 300012345 splits into round 3 and
                 // point 12345.
-                int point = (int)((long)tmpPoint % 100000000L);
-                int tmpRound = (int)((long)tmpPoint / 100000000L);
+                int point = (int)(tmpPoint % Fishing.RANKING_POINT_OFFSET);
+                int tmpRound = (int)(tmpPoint / Fishing.RANKING_POINT_OFFSET);
 
                 // A zero value or a row from another round is reported as rank -1 with point -1.
                 if( round == tmpRound && tmpPoint != 0 ){
@@ -49,7 +49,7 @@ class RankingPointDataFromIDFind extends FindCallback<NCMBObject> {
                     NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("RankingPointData");
                     query.whereGreaterThan("rankingPoint" + tmpEventNum, tmpPoint);
                     // Bounds keep the count inside the same round.
-                    query.whereLessThan("rankingPoint" + tmpEventNum, (round+1) * 100000000L);
+                    query.whereLessThan("rankingPoint" + tmpEventNum, (round+1) * Fishing.RANKING_POINT_OFFSET);
 
                     // Raised before counting, so the -1 below cannot bring the count to zero
                     // early.

@@ -37,15 +37,16 @@ class RankingPointOwnRankFind extends FindCallback<NCMBObject> {
             } else {
                 NCMBObject obj = objList.get(0);
                 long tmpPoint = obj.getLong("rankingPoint" + tmpEventNum); //自身のソート値取得
-                // The stored value is round*100000000+point, the same scheme as RankingPointDataFromIDFind.
-                int tmpRound = (int)((long)tmpPoint / 100000000L);
+                // The stored value is round*100000000+point, the same scheme as
+                // RankingPointDataFromIDFind.
+                int tmpRound = (int)(tmpPoint / Fishing.RANKING_POINT_OFFSET);
 
                 // A zero value or a row from another round leaves the rank unset.
                 if( round == tmpRound && tmpPoint != 0 ){
                     NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("RankingPointData");
                     query.whereGreaterThan("rankingPoint" + tmpEventNum, tmpPoint);
                     // Bounds keep the count inside the same round.
-                    query.whereLessThan("rankingPoint" + tmpEventNum, (round+1) * 100000000L);
+                    query.whereLessThan("rankingPoint" + tmpEventNum, (round+1) * Fishing.RANKING_POINT_OFFSET);
 
                     // Raised before counting, so the -1 below cannot bring the count to zero
                     // early.
