@@ -14,11 +14,11 @@ import java.util.List;
  */
 class OverallOwnRankFind extends FindCallback<NCMBObject> {
     private final int round;
-    private final int dataType;
+    private final int eventNum;
 
-    OverallOwnRankFind(int round, int dataType) {
+    OverallOwnRankFind(int round, int eventNum) {
         this.round = round;
-        this.dataType = dataType;
+        this.eventNum = eventNum;
     }
 
     @Override
@@ -43,7 +43,7 @@ class OverallOwnRankFind extends FindCallback<NCMBObject> {
                 int tmpRound = (int)(tmpPoint / Fishing.ROUNDOFFSET);
                 // A row from another round leaves the rank unset.
                 if( round == tmpRound ){
-                    NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("Overall" + dataType);
+                    NCMBQuery<NCMBObject> query = NCMBQuery.getQuery("Overall" + eventNum);
                     // Only a lower bound is set here, so every row with a larger Point is counted.
                     query.whereGreaterThan("Point", tmpPoint);
 
