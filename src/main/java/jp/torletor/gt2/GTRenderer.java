@@ -303,7 +303,7 @@ class GTRenderer implements GLSurfaceView.Renderer {
 		  	float volume_bgm;
 	  		float volume_se;	
 			// The return values of these earlier ndkLureLoad00 calls are ignored. Only the value
-			// read at 281 drives the flag dispatch.
+			// read into ret00 below drives the flag dispatch.
 			ndkLureLoad00();
 
 			// Runs every game frame, so a show or hide message is posted to AdHandler each frame,
@@ -422,7 +422,7 @@ class GTRenderer implements GLSurfaceView.Renderer {
 						now_minute = calendarNow.get(Calendar.MINUTE);
 						now_second = calendarNow.get(Calendar.SECOND);
 						// Months are stored as the Calendar month plus one on both sides of the
-						// comparison: here, and in the ndkSetTimeData call fed at 407. This keeps
+						// comparison: here, and in the 0x2000 handler's ndkSetTimeData. This keeps
 						// the two calendars in the same convention; changing one side alone shifts
 						// the gap by a month.
 						calendarNow.set(now_year,now_month,now_day,now_hour,now_minute,now_second);
@@ -528,7 +528,7 @@ class GTRenderer implements GLSurfaceView.Renderer {
 
 						// Position 1 is only stored for the next show request, because this frame
 						// sends the hide message. With up_down_flg false, later frames keep hiding
-						// until it is set again at 534 or 552.
+						// until the end of an ad period or the gameAdFlag check below sets it again.
 						Fishing.adFlg = false;
 						SetAdmobPosition(1);
 						SetAdmob(false);
