@@ -733,10 +733,10 @@ public class Fishing extends Activity {
 	/** Puts localPlayerName on the own rows of every course's Event and Overall and on RankingPointData. */
 	static void EventAllSetPlayerName() {
 		for (int n = 0; n < EVENT_MAX; n++) {
-			find(ownQuery("Event" + n), new EventPlayerNameFind());
-			find(ownQuery("Overall" + n), new OverallPlayerNameFind());
+			find(ownQuery("Event" + n), new PlayerNameFind());
+			find(ownQuery("Overall" + n), new PlayerNameFind());
 		}
-		find(ownQuery(RANKING_POINT), new RankingPointPlayerNameFind());
+		find(ownQuery(RANKING_POINT), new PlayerNameFind());
 	}
 
 	/* ---------------- ネイティブ ---------------- */

@@ -6,10 +6,10 @@ import com.nifty.cloud.mb.NCMBException;
 import com.nifty.cloud.mb.SaveCallback;
 
 /**
- * Save callback for the player-name update started in OverallPlayerNameFind. It always ends by
+ * Save callback for the player-name update started in PlayerNameFind. It always ends by
  * releasing the load slot taken before that save.
  */
-class OverallPlayerNameSave extends SaveCallback {
+class PlayerNameSave extends SaveCallback {
     @Override
     public void done(NCMBException e) {
         Fishing.sendCount++;

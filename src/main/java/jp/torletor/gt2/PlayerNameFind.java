@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Find callback that copies the local player name onto the first matching row and saves it.
  */
-class EventPlayerNameFind extends FindCallback<NCMBObject> {
+class PlayerNameFind extends FindCallback<NCMBObject> {
     @Override
     public void done(List<NCMBObject> objList, NCMBException e) {
         Log.d("testnifty", "receive own data");
@@ -32,7 +32,7 @@ class EventPlayerNameFind extends FindCallback<NCMBObject> {
                 // Raised before the save starts and before the -1 below, so the load count never
                 // drops to zero while the save is pending.
                 Fishing.ndkAddEventLoadCount(1);
-                obj.saveInBackground(new EventPlayerNameSave());
+                obj.saveInBackground(new PlayerNameSave());
             }
         }
 
