@@ -576,7 +576,7 @@ public class Fishing extends Activity {
 
 	/** Whole days from date2 to date1, negative when date1 is earlier. */
 	static int differenceDays(Date date1, Date date2) {
-		return (int) Math.floorDiv(date1.getTime() - date2.getTime(), 24L * 60 * 60 * 1000);
+		return (int) Math.floorDiv(date1.getTime() - date2.getTime(), GTRenderer.MILLIS_OF_DAY);
 	}
 
 	/** Whole minutes from date2 to date1, negative when date1 is earlier. */
